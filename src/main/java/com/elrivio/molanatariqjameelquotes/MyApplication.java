@@ -1,0 +1,21 @@
+package com.elrivio.molanatariqjameelquotes;
+
+import android.app.Application;
+
+import app.quotes.support.AdsManager;
+
+public class MyApplication extends Application {
+
+    public static boolean isShowingFullScreen = false;
+    public static int counter = 0;
+    public static AdsManager appOpenAdManager;
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appOpenAdManager = new AdsManager(this);
+        appOpenAdManager.initialize();
+        // The constructor registers the instance with the application and the process lifecycle,
+        // so no field needs to hold it.
+        new AppOpenManager(this);
+    }
+}
