@@ -1,0 +1,8 @@
+// Stand-in for the mobile ads SDK (an ad service, not rebuilt here), under the obfuscated name the
+// app calls: no network; loads are answered with a plain test ad on the main thread.
+package c.c.b.c.g.a;
+
+/** What a native loader delivers to: a bare one has no listener, so nothing is delivered. */
+public class ev {
+    public w90 a;
+}

@@ -1,0 +1,9 @@
+// Stand-in for the mobile ads SDK (an ad service, not rebuilt here), under the obfuscated name the
+// app calls: no network; loads are answered with a plain test ad on the main thread.
+package c.c.b.c.g.a;
+
+/** Holds the ads client. */
+public class hs {
+    public static final hs f = new hs();
+    public final fs b = new fs();
+}

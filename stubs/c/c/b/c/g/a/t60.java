@@ -1,0 +1,7 @@
+// Stand-in for the mobile ads SDK (an ad service, not rebuilt here), under the obfuscated name the
+// app calls: no network; loads are answered with a plain test ad on the main thread.
+package c.c.b.c.g.a;
+
+/** The mediation adapters; the stand-in has none. */
+public class t60 {
+}
