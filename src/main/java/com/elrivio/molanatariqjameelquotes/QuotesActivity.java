@@ -198,7 +198,8 @@ public class QuotesActivity extends AppCompatActivity {
             case R.id.save :
                 // Request code 52 must match the check in onRequestPermissionsResult.
                 int permission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-                boolean hasStoragePermission = permission == PackageManager.PERMISSION_GRANTED;
+                // From Android Q on, saveImage goes through MediaStore, which needs no storage permission.
+                boolean hasStoragePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || permission == PackageManager.PERMISSION_GRANTED;
                 if(!hasStoragePermission) {
                     ActivityCompat.requestPermissions(this,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},52);
                 }
@@ -210,6 +211,7 @@ public class QuotesActivity extends AppCompatActivity {
                         saveImage();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Snackbar.make(quoteLayout, "Something went wrong", Snackbar.LENGTH_SHORT).show();
                     }
                 }
                 return true;
@@ -235,6 +237,7 @@ public class QuotesActivity extends AppCompatActivity {
                     saveImage();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Snackbar.make(quoteLayout, "Something went wrong", Snackbar.LENGTH_SHORT).show();
                 }
             }
             else {

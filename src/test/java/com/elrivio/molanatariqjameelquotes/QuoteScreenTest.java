@@ -3,6 +3,7 @@ package com.elrivio.molanatariqjameelquotes;
 import static com.elrivio.molanatariqjameelquotes.QuoteListTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,6 @@ import android.view.View;
 import app.quotes.common.SelectedQuote;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -72,10 +72,10 @@ public class QuoteScreenTest extends AppHost {
     }
 
     @Test
-    public void saveWritesTheQuoteAsJpegWhenPermitted() throws IOException {
-        shadowOf(app).grantPermissions(STORAGE);
+    public void saveWritesTheQuoteAsJpegWithoutAskingForStorage() throws IOException {
         QuotesActivity screen = open(5);
         shadowOf(screen).clickMenuItem(R.id.save);
+        assertNull(shadowOf(screen).getLastRequestedPermission());
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         try (Cursor saved = app.getContentResolver().query(images, null, null, null, null)) {
             assertTrue(saved.moveToFirst());
@@ -92,16 +92,14 @@ public class QuoteScreenTest extends AppHost {
     }
 
     @Test
-    public void saveAsksForPermissionAndSavesOnlyWhenGranted() {
+    public void storageRequestResultSavesOnlyWhenGranted() {
         QuotesActivity screen = open(5);
-        shadowOf(screen).clickMenuItem(R.id.save);
-        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(52, request.requestCode);
-        screen.onRequestPermissionsResult(52, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+        String[] storage = {STORAGE};
+        screen.onRequestPermissionsResult(52, storage, new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
         ShadowContentResolver resolver = shadowOf(screen.getContentResolver());
         assertTrue(resolver.getInsertStatements().isEmpty());
-        screen.onRequestPermissionsResult(52, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        screen.onRequestPermissionsResult(52, storage, new int[] {PackageManager.PERMISSION_GRANTED});
         assertEquals(1, resolver.getInsertStatements().size());
     }
 }
