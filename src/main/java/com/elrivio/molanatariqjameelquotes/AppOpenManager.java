@@ -28,6 +28,8 @@ import c.c.b.c.g.a.tl;
 import c.c.b.c.g.a.tu;
 import c.c.b.c.g.a.wr;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.Date;
 
 /**
@@ -75,8 +77,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             testAd.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
             tu request = new tu(testAd);
             String adUnitId = application.getString(R.string.appOpen);
-            c.c.b.c.d.n.m.i(application, "Context cannot be null.");
-            c.c.b.c.d.n.m.i(adUnitId, "adUnitId cannot be null.");
+            Preconditions.checkNotNull(application, "Context cannot be null.");
+            Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.");
             t60 adapterCreator = new t60();
             fr requestConverter = fr.a;
             // Create the ad manager for this unit, then hand it the orientation, callback and request.

@@ -21,7 +21,6 @@ import app.quotes.support.Quote;
 import app.quotes.support.QuoteAdapter;
 
 import c.c.b.c.a.z.b.h1;
-import c.c.b.c.d.n.m;
 import c.c.b.c.g.a.as;
 import c.c.b.c.g.a.dv;
 import c.c.b.c.g.a.ev;
@@ -34,6 +33,8 @@ import c.c.b.c.g.a.tu;
 import c.c.b.c.g.a.w90;
 import c.c.b.c.g.a.ys;
 import c.c.b.d.g.d_2;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
@@ -62,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
 		AdsManager adsManager = MyApplication.appOpenAdManager;
 		Context context = exitDialog.getContext();
 		String adUnitId = exitDialog.getContext().getResources().getString(R.string.nativeId);
-		m.i(context, "context cannot be null");
+		Preconditions.checkNotNull(context, "context cannot be null");
 		fs adClient = hs.f.b;
 		t60 adapterCreator = new t60();
 		ys adLoaderBuilder = (ys) new as(adClient, context, adUnitId, adapterCreator).d(context, false);
