@@ -2,6 +2,7 @@ package app.quotes.support;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.RemoteException;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import c.c.b.c.a.l;
 import c.c.b.c.a.m;
 import c.c.b.c.a.u.a_2;
 import c.c.b.c.a.u.b_2;
+import c.c.b.c.a.z.b.h1;
 import c.c.b.c.g.a.as;
 import c.c.b.c.g.a.ct;
 import c.c.b.c.g.a.fr;
@@ -52,18 +54,22 @@ public class AdsManager {
             return;
         }
         String adUnitId = application.getString(R.string.appOpen);
-        ct adManager = new wr(hs.f.b, application, gr.s(), adUnitId, new t60()).d(application, false);
-        adManager.W2(new mr(1));
-        adManager.n3(new tl(new a_2.a_3() {
-            @Override
-            public void b(Object ad) {
-                fullScreenAd = (a_2) ad;
-            }
+        try {
+            ct adManager = new wr(hs.f.b, application, gr.s(), adUnitId, new t60()).d(application, false);
+            adManager.W2(new mr(1));
+            adManager.n3(new tl(new a_2.a_3() {
+                @Override
+                public void b(a_2 ad) {
+                    fullScreenAd = ad;
+                }
 
-            @Override
-            public void a(m loadAdError) {}
-        }, adUnitId));
-        adManager.U2(fr.a.a(application, new tu(new su())));
+                @Override
+                public void a(m loadAdError) {}
+            }, adUnitId));
+            adManager.U2(fr.a.a(application, new tu(new su())));
+        } catch (RemoteException e) {
+            h1.l("#007 Could not call remote method.", e);
+        }
     }
 
     /**
@@ -102,10 +108,14 @@ public class AdsManager {
      */
     public void setUpAds(Activity activity) {
         ViewGroup container = activity.findViewById(R.id.ad_container);
-        ys adLoaderBuilder = new as(hs.f.b, activity, activity.getString(R.string.nativeId), new t60()).d(activity, false);
-        adLoaderBuilder.b3(new w90(ad -> showNativeAd(ad, container)));
-        e_2 adLoader = new e_2(activity, adLoaderBuilder.b(), fr.a);
-        adLoader.c_4.b1(adLoader.a.a(adLoader.b, new tu(new su())));
+        try {
+            ys adLoaderBuilder = new as(hs.f.b, activity, activity.getString(R.string.nativeId), new t60()).d(activity, false);
+            adLoaderBuilder.b3(new w90(ad -> showNativeAd(ad, container)));
+            e_2 adLoader = new e_2(activity, adLoaderBuilder.b(), fr.a);
+            adLoader.c_4.b1(adLoader.a.a(adLoader.b, new tu(new su())));
+        } catch (RemoteException e) {
+            h1.h("Failed to load ad.", e);
+        }
     }
 
     /**

@@ -64,8 +64,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         loadCallback =
                 new a_2.a_3() {
                     @Override
-                    public void b(Object ad) {
-                        AppOpenManager.this.appOpenAd = (a_2) ad;
+                    public void b(a_2 ad) {
+                        AppOpenManager.this.appOpenAd = ad;
                         new Date().getTime();
                     }
                     @Override
@@ -83,14 +83,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             fr requestConverter = fr.a;
             // Create the ad manager for this unit, then hand it the orientation, callback and request.
             try {
-                // This branch is never taken. It makes the block visibly able to throw
-                // RemoteException, so the catch compiles whatever the calls below declare.
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 gr adSize = gr.s();
                 fs adClient = hs.f.b;
-                ct adManager = (ct) new wr(adClient, application, adSize, adUnitId, adapterCreator).d(application, false);
+                ct adManager = new wr(adClient, application, adSize, adUnitId, adapterCreator).d(application, false);
                 mr orientation = new mr(1);
                 // With a null manager nothing is requested and appOpenAd stays null.
                 if (adManager != null) {

@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
 		exitDialog.setContentView(R.layout.dialog_exit);
 		// The buttons are looked up after the dialog's setContentView; before it they are not in
 		// the dialog and findViewById returns null.
-		Button yes = (Button) exitDialog.findViewById(R.id.yes);
+		Button yes = exitDialog.findViewById(R.id.yes);
 		// Load a native ad into the exit dialog.
 		AdsManager adsManager = MyApplication.appOpenAdManager;
 		Context context = exitDialog.getContext();
@@ -66,14 +66,9 @@ public class MainActivity extends AppCompatActivity {
 		Preconditions.checkNotNull(context, "context cannot be null");
 		fs adClient = hs.f.b;
 		t60 adapterCreator = new t60();
-		ys adLoaderBuilder = (ys) new as(adClient, context, adUnitId, adapterCreator).d(context, false);
+		ys adLoaderBuilder = new as(adClient, context, adUnitId, adapterCreator).d(context, false);
 		NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(adsManager, exitDialog);
 		try {
-			// This branch is never taken. It lets the block visibly throw RemoteException, so the
-			// catch compiles whatever b3 declares.
-			if (false) {
-				throw (RemoteException) null;
-			}
 			adLoaderBuilder.b3(new w90(nativeAdListener));
 		} catch (RemoteException e) {
 			// A failed listener registration is only logged. The loader is still built and the
@@ -83,10 +78,6 @@ public class MainActivity extends AppCompatActivity {
 		fr requestConverter = fr.a;
 		c.c.b.c.a.e_2 adLoader;
 		try {
-			// Never taken; it keeps the RemoteException catch below legal.
-			if (false) {
-				throw (RemoteException) null;
-			}
 			adLoader = new c.c.b.c.a.e_2(context, adLoaderBuilder.b(), requestConverter);
 		} catch (RemoteException e) {
 			// The fallback loader built from dv and ev guarantees adLoader is assigned on both
@@ -100,9 +91,6 @@ public class MainActivity extends AppCompatActivity {
 		testAd.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 		tu request = new tu(testAd);
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			// Loading starts in onCreate, long before the dialog is shown, so the request is
 			// already under way when Back is first pressed.
 			adLoader.c_4.b1(adLoader.a.a(adLoader.b, request));
@@ -114,7 +102,7 @@ public class MainActivity extends AppCompatActivity {
 		yes.setOnClickListener(v -> {
 			finish();
 		});
-		Button no = (Button) exitDialog.findViewById(R.id.no);
+		Button no = exitDialog.findViewById(R.id.no);
 		// showAd receives this activity and runs before the dialog is dismissed.
 		no.setOnClickListener(v -> {
 			MyApplication.appOpenAdManager.showAd(this);

@@ -36,7 +36,7 @@ public class a_2 {
 
     /** Receives the loaded ad (b) or the load error (a). */
     public abstract static class a_3 {
-        public abstract void b(Object ad);
+        public abstract void b(a_2 ad);
 
         public abstract void a(m error);
     }

@@ -4,6 +4,7 @@ package c.c.b.c.g.a;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import c.c.b.c.a.u.a_2;
 
@@ -11,14 +12,14 @@ import c.c.b.c.a.u.a_2;
 public class ct {
     public tl callback;
 
-    public void W2(mr orientation) {
+    public void W2(mr orientation) throws RemoteException {
     }
 
-    public void n3(tl callback) {
+    public void n3(tl callback) throws RemoteException {
         this.callback = callback;
     }
 
-    public void U2(tu request) {
+    public void U2(tu request) throws RemoteException {
         tl target = callback;
         new Handler(Looper.getMainLooper()).post(() -> target.a.b(new a_2()));
     }

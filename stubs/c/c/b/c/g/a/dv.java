@@ -4,6 +4,7 @@ package c.c.b.c.g.a;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import c.c.b.c.a.u.b_2;
 
@@ -15,7 +16,7 @@ public class dv {
         a = target;
     }
 
-    public void b1(tu request) {
+    public void b1(tu request) throws RemoteException {
         w90 listener = a.a;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.a.a(new b_2()));

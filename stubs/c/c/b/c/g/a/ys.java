@@ -2,13 +2,15 @@
 // app calls: no network; loads are answered with a plain test ad on the main thread.
 package c.c.b.c.g.a;
 
+import android.os.RemoteException;
+
 /** Builds a native ad loader. */
 public class ys extends ev {
-    public void b3(w90 listener) {
+    public void b3(w90 listener) throws RemoteException {
         a = listener;
     }
 
-    public dv b() {
+    public dv b() throws RemoteException {
         return new dv(this);
     }
 }
