@@ -11,6 +11,7 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.Button;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,9 +49,9 @@ public class MainActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_recycler_view);
-		// Value and mask are both 2, so only that display bit is changed and the other action bar
-		// options keep their state.
-		getSupportActionBar().setDisplayOptions(2, 2);
+		// Value and mask are both DISPLAY_SHOW_HOME, so only that display bit is changed and the
+		// other action bar options keep their state.
+		getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
 		getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 		// Built once per onCreate and reused on every Back press, so the ad loaded below stays
 		// with it.
@@ -228,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
 		// follow adapter changes.
 		recyclerView.setHasFixedSize(true);
 		// reverseLayout is false, so the first entry, u1 with e1, is at the top.
-		LinearLayoutManager layoutManagerList = new LinearLayoutManager(this, 1,false);
+		LinearLayoutManager layoutManagerList = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
 		recyclerView.setLayoutManager(layoutManagerList);
 		recyclerView.setAdapter(adapter);
 	}

@@ -1,5 +1,6 @@
 package com.elrivio.molanatariqjameelquotes;
 
+import android.Manifest;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.pm.PackageManager;
@@ -197,11 +198,11 @@ public class QuotesActivity extends AppCompatActivity {
 
             case R.id.save :
                 // Request code 52 must match the check in onRequestPermissionsResult.
-                int permission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int permission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 // From Android Q on, saveImage goes through MediaStore, which needs no storage permission.
                 boolean hasStoragePermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || permission == PackageManager.PERMISSION_GRANTED;
                 if(!hasStoragePermission) {
-                    ActivityCompat.requestPermissions(this,new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},52);
+                    ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},52);
                 }
                 // This reuses the result read before the request, so one tap never saves twice.
                 // Without permission, the save happens in onRequestPermissionsResult after the

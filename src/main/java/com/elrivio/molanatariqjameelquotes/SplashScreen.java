@@ -35,7 +35,7 @@ public class SplashScreen extends Activity{
         // When a_2.q(this) is true, SplashTask runs after one second. Otherwise the spinner is
         // replaced by the next button after three seconds.
         if(a_2.q(this)) {
-            new Handler().postDelayed(new SplashTask(this), 1000);
+            new Handler().postDelayed(new SplashTask(this), splashDelay);
         } else {
             new Handler().postDelayed(
                     new Runnable() {
