@@ -30,8 +30,6 @@ import c.c.b.c.g.a.wr;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import java.util.Date;
-
 /**
  * Keeps the activity last started or resumed and, on each process ON_START, either shows the held
  * a_2 on it or asks for a new one.
@@ -66,7 +64,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                     @Override
                     public void b(a_2 ad) {
                         AppOpenManager.this.appOpenAd = ad;
-                        new Date().getTime();
                     }
                     @Override
                     public void a(m loadAdError) {}
