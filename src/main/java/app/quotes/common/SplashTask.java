@@ -18,7 +18,7 @@ public class SplashTask implements Runnable {
 
     @Override
     public void run() {
-        MyApplication.counter++;
+        MyApplication.launchCount++;
         activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
         activity.finish();
         MyApplication.appOpenAdManager.showAd(activity);

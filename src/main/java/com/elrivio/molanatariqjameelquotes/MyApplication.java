@@ -7,7 +7,7 @@ import app.quotes.support.AdsManager;
 public class MyApplication extends Application {
 
     public static boolean isShowingFullScreen = false;
-    public static int counter = 0;
+    public static int launchCount = 0;
     public static AdsManager appOpenAdManager;
     @Override
     public void onCreate() {

@@ -52,7 +52,7 @@ public class SplashScreen extends Activity{
             public void onClick(View view) {
                 // finish() removes the splash from the back stack, so back from MainActivity does
                 // not return here.
-                MyApplication.counter++;
+                MyApplication.launchCount++;
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
                 finish();
                 MyApplication.appOpenAdManager.showAd(SplashScreen.this);

@@ -33,7 +33,7 @@ public abstract class AppHost {
     @Before
     public void startHost() {
         MyApplication.isShowingFullScreen = false;
-        MyApplication.counter = 0;
+        MyApplication.launchCount = 0;
         AppOpenManager.isShowingAd = false;
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);

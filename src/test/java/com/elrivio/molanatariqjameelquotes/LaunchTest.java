@@ -19,7 +19,7 @@ public class LaunchTest extends AppHost {
     public void assertListOpened(SplashScreen splash) {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals(1, MyApplication.counter);
+        assertEquals(1, MyApplication.launchCount);
     }
 
     /** Runs the main looper up to the given time since boot: the splash's own clock. */
