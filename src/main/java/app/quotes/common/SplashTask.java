@@ -21,6 +21,6 @@ public class SplashTask implements Runnable {
         MyApplication.launchCount++;
         activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
         activity.finish();
-        MyApplication.appOpenAdManager.showAd(activity);
+        MyApplication.adsManager.showAd(activity);
     }
 }

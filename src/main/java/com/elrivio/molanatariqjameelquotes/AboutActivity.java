@@ -13,7 +13,7 @@ public class AboutActivity extends AppCompatActivity {
 
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-            MyApplication.appOpenAdManager.setUpAds(this);
+            MyApplication.adsManager.setUpAds(this);
         }
 
         @Override

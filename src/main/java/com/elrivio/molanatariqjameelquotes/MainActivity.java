@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
 		// the dialog and findViewById returns null.
 		Button yes = exitDialog.findViewById(R.id.yes);
 		// Load a native ad into the exit dialog.
-		AdsManager adsManager = MyApplication.appOpenAdManager;
+		AdsManager adsManager = MyApplication.adsManager;
 		Context context = exitDialog.getContext();
 		String adUnitId = exitDialog.getContext().getResources().getString(R.string.nativeId);
 		Preconditions.checkNotNull(context, "context cannot be null");
@@ -106,7 +106,7 @@ public class MainActivity extends AppCompatActivity {
 		Button no = exitDialog.findViewById(R.id.no);
 		// showAd receives this activity and runs before the dialog is dismissed.
 		no.setOnClickListener(v -> {
-			MyApplication.appOpenAdManager.showAd(this);
+			MyApplication.adsManager.showAd(this);
 			exitDialog.dismiss();
 		});
 		WindowManager.LayoutParams wlp = exitDialog.getWindow().getAttributes();
@@ -251,7 +251,7 @@ public class MainActivity extends AppCompatActivity {
 			// The About screen is started first. showAd then gets this MainActivity, not the
 			// AboutActivity being opened.
 			startActivity(new Intent(getApplicationContext(), AboutActivity.class));
-			MyApplication.appOpenAdManager.showAd(this);
+			MyApplication.adsManager.showAd(this);
 			return true;
 		}
 		else if (id == R.id.rate_app){

@@ -8,12 +8,12 @@ public class MyApplication extends Application {
 
     public static boolean isShowingFullScreen = false;
     public static int launchCount = 0;
-    public static AdsManager appOpenAdManager;
+    public static AdsManager adsManager;
     @Override
     public void onCreate() {
         super.onCreate();
-        appOpenAdManager = new AdsManager(this);
-        appOpenAdManager.initialize();
+        adsManager = new AdsManager(this);
+        adsManager.initialize();
         // The constructor registers the instance with the application and the process lifecycle,
         // so no field needs to hold it.
         new AppOpenManager(this);

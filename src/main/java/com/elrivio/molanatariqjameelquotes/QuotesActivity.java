@@ -75,7 +75,7 @@ public class QuotesActivity extends AppCompatActivity {
         setContentView(R.layout.activity_quotes);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        MyApplication.appOpenAdManager.loadAd(this);
+        MyApplication.adsManager.loadAd(this);
 
         urduText = findViewById(R.id.tvurdu);
         romanText = findViewById(R.id.tvroman);
@@ -152,7 +152,7 @@ public class QuotesActivity extends AppCompatActivity {
                     // 4th, 7th, 10th swipe and so on. The count is shared by both directions, and
                     // swipes ignored at a bound are not counted.
                     if(swipeCount != 0 && swipeCount % 3 == 0) {
-                        MyApplication.appOpenAdManager.showAd(QuotesActivity.this);
+                        MyApplication.adsManager.showAd(QuotesActivity.this);
                     }
                     swipeCount++;
 
@@ -183,7 +183,7 @@ public class QuotesActivity extends AppCompatActivity {
                     backwardIndex = quoteNumber;
 
                     if(swipeCount != 0 && swipeCount % 3 == 0) {
-                        MyApplication.appOpenAdManager.showAd(QuotesActivity.this);
+                        MyApplication.adsManager.showAd(QuotesActivity.this);
                     }
                     swipeCount++;
                 }

@@ -55,7 +55,7 @@ public class SplashScreen extends Activity{
                 MyApplication.launchCount++;
                 startActivity(new Intent(getApplicationContext(), MainActivity.class));
                 finish();
-                MyApplication.appOpenAdManager.showAd(SplashScreen.this);
+                MyApplication.adsManager.showAd(SplashScreen.this);
             }
         });
 

@@ -51,13 +51,13 @@ public class AdsTest extends AppHost {
     @Test
     public void fullScreenAdClosesOnBackAndTheNextIsLoaded() {
         MainActivity main = start(MainActivity.class).get();
-        MyApplication.appOpenAdManager.showAd(main);
+        MyApplication.adsManager.showAd(main);
         Dialog ad = ShadowDialog.getLatestDialog();
         assertTrue(MyApplication.isShowingFullScreen);
         ad.onBackPressed();
         ShadowLooper.idleMainLooper();
         assertFalse(MyApplication.isShowingFullScreen);
-        MyApplication.appOpenAdManager.showAd(main);
+        MyApplication.adsManager.showAd(main);
         assertNotSame(ad, ShadowDialog.getLatestDialog());
         assertTrue(MyApplication.isShowingFullScreen);
     }
