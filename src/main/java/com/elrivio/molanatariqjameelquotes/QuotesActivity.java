@@ -131,10 +131,10 @@ public class QuotesActivity extends AppCompatActivity {
                     // The resource is looked up by name at runtime. Every number from 1 to 102
                     // needs both a "u" and an "e" string, since getIdentifier returns 0 for a
                     // missing name and getString(0) throws.
-                    String quote = resources.getString(resources.getIdentifier("u" + forwardIndex,"string",getApplicationContext().getPackageName()));
-                    String romanunquoted = resources.getString(resources.getIdentifier("e" + forwardIndex,"string",getApplicationContext().getPackageName()));
-                    urduText.setText(quote);
-                    romanText.setText(romanunquoted);
+                    String urdu = resources.getString(resources.getIdentifier("u" + forwardIndex,"string",getApplicationContext().getPackageName()));
+                    String roman = resources.getString(resources.getIdentifier("e" + forwardIndex,"string",getApplicationContext().getPackageName()));
+                    urduText.setText(urdu);
+                    romanText.setText(roman);
 
                     Random random = new Random();
                     int b = random.nextInt(background.size());
@@ -165,10 +165,10 @@ public class QuotesActivity extends AppCompatActivity {
                     backwardIndex = backwardIndex - 1;
                     quoteLayout.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(),R.anim.moveright));
 
-                    String quote = resources.getString(resources.getIdentifier("u" + backwardIndex,"string",getApplicationContext().getPackageName()));
-                    String romanunquoted = resources.getString(resources.getIdentifier("e" + backwardIndex,"string",getApplicationContext().getPackageName()));
-                    urduText.setText(quote);
-                    romanText.setText(romanunquoted);
+                    String urdu = resources.getString(resources.getIdentifier("u" + backwardIndex,"string",getApplicationContext().getPackageName()));
+                    String roman = resources.getString(resources.getIdentifier("e" + backwardIndex,"string",getApplicationContext().getPackageName()));
+                    urduText.setText(urdu);
+                    romanText.setText(roman);
 
                     Random random = new Random();
                     int b = random.nextInt(background.size());
