@@ -21,6 +21,7 @@ import app.quotes.support.NativeAdLoadedListener;
 import app.quotes.support.Quote;
 import app.quotes.support.QuoteAdapter;
 
+import c.c.b.c.a.e_2;
 import c.c.b.c.a.z.b.h1;
 import c.c.b.c.g.a.as;
 import c.c.b.c.g.a.dv;
@@ -77,15 +78,15 @@ public class MainActivity extends AppCompatActivity {
 			h1.k("Failed to add google native ad listener", e);
 		}
 		fr requestConverter = fr.a;
-		c.c.b.c.a.e_2 adLoader;
+		e_2 adLoader;
 		try {
-			adLoader = new c.c.b.c.a.e_2(context, adLoaderBuilder.b(), requestConverter);
+			adLoader = new e_2(context, adLoaderBuilder.b(), requestConverter);
 		} catch (RemoteException e) {
 			// The fallback loader built from dv and ev guarantees adLoader is assigned on both
 			// paths. Without it the load call below would not compile.
 			h1.h("Failed to build AdLoader.", e);
 			ev stub = new ev();
-			adLoader = new c.c.b.c.a.e_2(context, new dv(stub), requestConverter);
+			adLoader = new e_2(context, new dv(stub), requestConverter);
 		}
 		// The same device string as in AppOpenManager's request is added before tu is built.
 		su testAd = new su();
